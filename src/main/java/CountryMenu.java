@@ -104,9 +104,8 @@ final class CountryMenu extends FullCanvas {
             }
         }
 
-        // Anchor 20 is Graphics.TOP | Graphics.LEFT.
-        g.drawImage(arrowImages[1], 4, 29, 20);
-        g.drawImage(arrowImages[0], 230, 29, 20);
+        g.drawImage(arrowImages[1], 4, 29, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(arrowImages[0], 230, 29, Graphics.TOP | Graphics.LEFT);
 
         for (int i = 0; i < countryNames[groupIndex].length; i++) {
             if (i == itemIndex) {
